@@ -1,0 +1,11 @@
+package com.talradex.framework;
+
+public interface Game {
+    Input getInput();
+
+    Audio getAudio();
+
+    void setScreen(Screen screen);
+
+    Screen getStartScreen();
+}

@@ -1,0 +1,5 @@
+package com.talradex.framework;
+
+public interface Sound {
+    void play(float volume);
+}
