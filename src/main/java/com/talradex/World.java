@@ -64,6 +64,7 @@ public class World {
 	boolean soundFlag = true;
 	int sideInvaderMissile;
     long tankingTime;
+    long explosionTime;
     long crashTime;
     long lastTime, lastSmokeTime1, lastSmokeTime2;
     long lastInvaderSmokeTime;
@@ -765,9 +766,9 @@ public class World {
 			// limited to once per second.
 			if (invader.state == 1 && invader.position.y< 2) {
 				invader.exploding();
-				if (System.nanoTime() - tankingTime > 1000000000) {
+				if (System.nanoTime() - explosionTime > 1000000000) {
 					Assets.explosionSound2.play(0.5f);
-					tankingTime = System.nanoTime();
+					explosionTime = System.nanoTime();
 				}
 			}
 			// A finished explosion removes the invader and its radar. The emptied list makes
