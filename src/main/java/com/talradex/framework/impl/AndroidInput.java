@@ -60,7 +60,7 @@ public class AndroidInput implements Input, OnTouchListener {
 
     @Override
     public synchronized boolean isTouchDown(int pointer) {
-        return pointer < MAX_POINTERS && isTouched[pointer];
+        return isTouched[pointer];
     }
 
     @Override
