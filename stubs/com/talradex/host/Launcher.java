@@ -10,6 +10,7 @@ package com.talradex.host;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.talradex.HarrierGame;
@@ -52,8 +53,13 @@ public class Launcher {
     public void touch(int action, float x, float y) {
         long now = SystemClock.uptimeMillis();
         MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
-        ((ViewGroup) game.findViewById(android.R.id.content)).getChildAt(0).dispatchTouchEvent(event);
+        view().dispatchTouchEvent(event);
         event.recycle();
+    }
+
+    /** The game's GLSurfaceView, its content view. */
+    public View view() {
+        return ((ViewGroup) game.findViewById(android.R.id.content)).getChildAt(0);
     }
 
     /** Draws n frames, paced at 60 a second of wall clock; the calls of the last one stay recorded. */

@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.MotionEvent;
 import android.view.MotionEvent.PointerCoords;
 import android.view.MotionEvent.PointerProperties;
-import android.view.ViewGroup;
 
 import com.talradex.Assets;
 import com.talradex.framework.Input.TouchEvent;
@@ -114,7 +113,7 @@ public class FrameworkTest {
             coords[i].y = xy[2 * i + 1];
         }
         MotionEvent event = MotionEvent.obtain(0, 0, action, count, properties, coords, 0, 0, 1, 1, 0, 0, 0, 0);
-        ((ViewGroup) device.game.findViewById(android.R.id.content)).getChildAt(0).dispatchTouchEvent(event);
+        device.view().dispatchTouchEvent(event);
     }
 
     @Test
