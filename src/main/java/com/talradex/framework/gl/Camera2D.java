@@ -9,7 +9,7 @@ import javax.microedition.khronos.opengles.GL10;
  * An orthographic view of frustumWidth by frustumHeight world units, times zoom, about position.
  */
 public class Camera2D {
-    public final Vector2 position;
+    final Vector2 position;
     public float zoom;
     final float frustumWidth;
     final float frustumHeight;

@@ -18,8 +18,8 @@ public class Texture {
     final GLGame glGame;
     final String fileName;
     int textureId;
-    public int width;
-    public int height;
+    int width;
+    int height;
 
     public Texture(GLGame glGame, String fileName) {
         this.glGame = glGame;
