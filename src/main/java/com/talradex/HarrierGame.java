@@ -8,7 +8,7 @@ import javax.microedition.khronos.opengles.GL10;
 
 /**
  * The game's activity. Every new GL context needs the textures again: the first one loads all the
- * assets, later ones reload the textures.
+ * assets, later ones reload the textures. Its own pause pauses the engine tracks, as the pause button does.
  */
 public class HarrierGame extends GLGame {
     boolean firstTimeCreate = true;
@@ -27,5 +27,14 @@ public class HarrierGame extends GLGame {
         } else {
             Assets.reload();
         }
+    }
+
+    @Override
+    public void onPause() {
+        if (!firstTimeCreate) {
+            Assets.jetengine10.pause();
+            Assets.jetengine12.pause();
+        }
+        super.onPause();
     }
 }

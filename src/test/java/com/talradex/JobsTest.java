@@ -217,8 +217,10 @@ public class JobsTest {
         tap(235, 125);
         device.frames(1);
         assertEquals(GameScreen.GAME_RUNNING, screen.state);
+        engine.playing = true;
         device.pause();
         assertEquals(GameScreen.GAME_PAUSED, screen.state);
+        assertTrue(!engine.playing);
         device.resume();
         assertEquals(8, device.gl.calls("glGenTextures").size());
         device.frames(1);
