@@ -409,7 +409,7 @@ public class GameScreen extends GLScreen {
                     -30*world.harrier.position.y+70,
                     Assets.arrow);
             batcher.drawSprite(332, 50, 32, 40,
-                    (-(world.harrier.harrierTotalTime -Harrier.getHarrierTime())),
+                    (-(world.harrier.harrierTotalTime -Harrier.getHarrierTime())/2.0f),
                     Assets.arrow);
         }
         batcher.drawSprite(240, 200, 180, 100, Assets.resume);

@@ -20,7 +20,8 @@ public class Invader extends DynamicGameObject {
     static float positionX;
     /**
      * sideI and vel are static, so every Invader shares them. Each constructor overwrites sideI,
-     * and setInvaderVelocity changes the speed of all invaders at once.
+     * and setInvaderVelocity changes the speed of all invaders at once. Each invader keeps its
+     * own side in sideInvader.
      */
     static int sideI;
     public static final int INVADERL_SIDE = 0;
@@ -34,6 +35,7 @@ public class Invader extends DynamicGameObject {
     public Invader(float x, float y, int side) {
         super(x, y, INVADER_WIDTH, INVADER_HEIGHT);
         sideI = side;
+        sideInvader = side;
         invaderRandomLives = 4;
         random = new Random();
 
@@ -45,10 +47,8 @@ public class Invader extends DynamicGameObject {
      */
     public void update(float deltaTime, float accelY) {
         if (state == ALIVE) {
-            // Alive invaders copy the shared static values into their own fields every frame, so
-            // getInvSide reports the side as of this invader's last alive update.
+            // Alive invaders copy their x into the shared static field every frame.
             positionX = position.x;
-            sideInvader = sideI;
 
             velocity.x = vel;
 

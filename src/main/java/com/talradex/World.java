@@ -912,10 +912,12 @@ public class World {
 	}
 
 	public void harrierShooting() {
-        // Calls at 30 or more add no missile but still raise the counter, so numberMissile in
-        // update falls below zero.
-        if(numberHarrierMissile<30) missiles.add(new Missile(harrier.position.x, harrier.position.y));
-        numberHarrierMissile++;
+        // Calls at 30 or more add no missile and leave the counter, so numberMissile in update
+        // stays at zero or above.
+        if(numberHarrierMissile<30) {
+            missiles.add(new Missile(harrier.position.x, harrier.position.y));
+            numberHarrierMissile++;
+        }
 	}
 
     /** Update the Platform **/

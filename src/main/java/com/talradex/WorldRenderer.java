@@ -227,7 +227,7 @@ public class WorldRenderer {
             batcher.endBatch();
         }
 
-        if(world.verticalleftsmokes.size() > 0 && world.verticalrightsmokes.size() > 0){
+        if(world.verticalleftsmokes.size() > 0 || world.verticalrightsmokes.size() > 0){
             batcher.beginBatch(Assets.smokeAtlas);
             renderVerticalSmoke();
             batcher.endBatch();

@@ -156,8 +156,12 @@ public class RulesTest {
     @Test
     public void invaderStatesMoveItAliveFallingAndExploding() {
         Invader.setInvaderVelocity(2);
+        Invader left = new Invader(-5, 8, 1);
         Invader invader = new Invader(191, 2, 0);
         invader.update(0.5f, 0);
+        left.update(0.5f, 0);
+        assertEquals(1, left.getInvSide());
+        assertEquals(0, invader.getInvSide());
         assertEquals(-189, invader.position.x, 0);
         assertEquals(4, invader.position.y, 0);
         invader.falling();
