@@ -192,7 +192,7 @@ public class World {
 			generateInvaderRadars();
 		}
 		
-		sideInvaderMissile = Invader.getInvaderSide();
+		sideInvaderMissile = invaders.get(0).getInvSide();
 
 		updateWaterPump(deltaTime, accelerationX);
 		updateTent(deltaTime, accelerationX);
@@ -668,7 +668,7 @@ public class World {
      * Update the Invaders
      **/
 	private void updateInvader(float deltaTime, float accelerationX) {
-		int invaderSide = Invader.getInvaderSide();
+		int invaderSide = invaders.get(0).getInvSide();
 		
 		// On opposite sides the invader speed is -10 or 10 by harrierSide, shifted by the tilt. On
 		// the same side the speed changes only while stanje is 10; otherwise the previous speed
@@ -1054,10 +1054,10 @@ public class World {
 
             // Only an invader on the same side as the harrier gets a new speed: -8 for side 0, 8
             // for side 1.
-            if (Invader.getInvaderSide() == harrierSide && Invader.getInvaderSide() == 0)
+            if (sideInvaderMissile == harrierSide && sideInvaderMissile == 0)
             Invader.setInvaderVelocity(-8);
             
-            if (Invader.getInvaderSide() == harrierSide && Invader.getInvaderSide() == 1)
+            if (sideInvaderMissile == harrierSide && sideInvaderMissile == 1)
             Invader.setInvaderVelocity(8);        	
             
             harrier.explosion();

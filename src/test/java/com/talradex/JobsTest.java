@@ -240,6 +240,9 @@ public class JobsTest {
         device.frames(5);
         assertTrue(invader.position.x < 14);
         assertEquals(1, world.invadermissiles.size());
+        new Invader(-190, 0, 1);
+        device.frames(1);
+        assertTrue(world.invadermissiles.get(0).velocity.x < 0);
         assertTrue(world.invaderSmokes.size() > 0);
         assertEquals(invader.position.x / 30 + 6.2f, world.invaderradars.get(0).position.x, 0.1f);
         world.lastShotTime -= 3001;
