@@ -15,7 +15,7 @@ public class Platform extends DynamicGameObject {
     }
 
     /**
-     * flag 0 means moving. stopMoving is spelled StopMoving in this class.
+     * flag 0 means moving.
      */
     public void update(float deltaTime, float accelerationX) {
 
@@ -37,7 +37,7 @@ public class Platform extends DynamicGameObject {
             position.x = 240;
     }
 
-    public void StopMoving() {
+    public void stopMoving() {
 
         flag = 1f;
 

@@ -1065,7 +1065,7 @@ public class World {
             gameScreen.setX(0);
             waterPump.stopMoving();
             silo.stopMoving();
-            platform.StopMoving();
+            platform.stopMoving();
             tent1.stopMoving();
             tent2.stopMoving();
             tent3.stopMoving();
@@ -1173,7 +1173,7 @@ public class World {
                 harrier.position.y = 3.5f;
                 // Clouds and far mountains are left moving here. Only the ground hit in
                 // harrierGroundCollision stops them.
-                platform.StopMoving();
+                platform.stopMoving();
                 silo.stopMoving();
                 waterPump.stopMoving();
                 tent1.stopMoving();
