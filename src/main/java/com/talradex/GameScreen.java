@@ -42,7 +42,7 @@ public class GameScreen extends GLScreen {
      * is the world acceleration, so 21 gives 0.84.
      */
     float x = 21;
-    float volume=(float) 0.11;
+    float volume=0.11f;
     /**
      * int, so y/10 steps in whole units.
      */
@@ -283,20 +283,20 @@ public class GameScreen extends GLScreen {
                     x = -150;
                 // At exactly zero the volume drops to 0.10 without calling play.
                 if (x == 0) {
-                    Assets.jetengine10.setVolume((float) (0.10));
-                    Assets.jetengine12.setVolume((float) (0.10));
+                    Assets.jetengine10.setVolume(0.10f);
+                    Assets.jetengine12.setVolume(0.10f);
 
                 }
                 // Volume follows |x|/150 plus 0.01, so x=75 gives 0.51.
                 if (x > 0) {
-                    volume = (float) ((x / 150.0f) + 0.01f);
+                    volume = (x / 150.0f) + 0.01f;
                     Assets.jetengine10.play();
                     Assets.jetengine12.play();
                     Assets.jetengine10.setVolume(volume);
                     Assets.jetengine12.setVolume(volume);
                 }
                 if (x < 0) {
-                    volume = (float) (((x / 150.0f) * -1.0f) + 0.01f);
+                    volume = ((x / 150.0f) * -1.0f) + 0.01f;
                     Assets.jetengine10.play();
                     Assets.jetengine12.play();
                     Assets.jetengine10.setVolume(volume);
