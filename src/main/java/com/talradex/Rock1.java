@@ -31,18 +31,16 @@ public class Rock1 extends DynamicGameObject {
         if (position.x > 28.5) {
             position.x = -28.5f;
 
-            int i = randomTexture;
-
-            if (i == 0)
+            if (randomTexture == 0)
                 textureRegion = Assets.rock1;
 
-            if (i == 1)
+            if (randomTexture == 1)
                 textureRegion = Assets.rock2;
 
-            if (i == 2)
+            if (randomTexture == 2)
                 textureRegion = Assets.rock3;
 
-            if (i == 3)
+            if (randomTexture == 3)
                 textureRegion = Assets.rock4;
 
         }
@@ -50,18 +48,16 @@ public class Rock1 extends DynamicGameObject {
         if (position.x < -28.5) {
             position.x = 28.5f;
 
-            int i = randomTexture;
-
-            if (i == 0)
+            if (randomTexture == 0)
                 textureRegion = Assets.rock1;
 
-            if (i == 1)
+            if (randomTexture == 1)
                 textureRegion = Assets.rock2;
 
-            if (i == 2)
+            if (randomTexture == 2)
                 textureRegion = Assets.rock3;
 
-            if (i == 3)
+            if (randomTexture == 3)
                 textureRegion = Assets.rock4;
 
         }

@@ -306,11 +306,10 @@ public class World {
 	    	Invader invader = invaders.get(0);
 	    	int numberPart = 4;
 		int wayY = -3;
-		int random = 0;
 		// A draw of 0-2 gives 4 parts, 3-5 gives 2, and 6-9 gives 3. The first part always gets
 		// wayY -3 and the rest get the bucket's value. For example, a draw of 4 gives two parts
 		// with wayY -3 and -4.
-		random = randomInvaderPart.nextInt(10); 		
+		int random = randomInvaderPart.nextInt(10); 		
 		if(random<3) numberPart = 4;
 		if(random>=3 && random < 6) numberPart = 2;
 		if(random>=6 && random <= 9) numberPart = 3;
@@ -326,9 +325,8 @@ public class World {
 	public void generateHarrierParts(){
 		int numberPart = 4;
 		int wayY = -3;
-		int random = 0; 		
 		// Same split as generateInvaderParts, starting at the harrier's position.
-		random = randomHarrierPart.nextInt(10); 		
+		int random = randomHarrierPart.nextInt(10); 		
 		if(random<3) numberPart = 4;
 		if(random>=3 && random < 6) numberPart = 2;
 		if(random>=6 && random <= 9) numberPart = 3;
@@ -367,9 +365,8 @@ public class World {
 	    	Invader invader = invaders.get(0);
 	    	int numberPart = 4;
 		int wayY = 2;
-		int random = 0;
 		// Always four sparks. The first gets wayY 2 and the rest get -1, 3 or 2 by the draw.
-		random = randomInvaderSpark.nextInt(10); 
+		int random = randomInvaderSpark.nextInt(10); 
 	    	for (int i = 0; i < numberPart; i++) {
 			Spark spark = new Spark(invader.position.x, invader.position.y, wayY);
 			invadersparks.add(spark);
@@ -382,9 +379,8 @@ public class World {
 	public void generateHarrierSpark(){
 		int numberPart = 4;
 		int wayY = 2;
-	    	int random = 0; 
 		// Always four sparks. The first gets wayY 2 and the rest get 3, 1 or -1 by the draw.
-		random = randomHarrierPart.nextInt(10);
+		int random = randomHarrierPart.nextInt(10);
 	    	for (int i = 0; i < numberPart; i++) {
 			Spark spark = new Spark(harrier.position.x, harrier.position.y, wayY);
 			harriersparks.add(spark);
@@ -687,11 +683,9 @@ public class World {
 
         float harrierY = harrier.position.y;
         float invaderY = invaders.get(0).position.y;
-        float delta = 0;
-
         // A positive delta means the harrier's y is greater. The chase blocks then set the
         // invader's vertical speed to 1, and otherwise to -1.
-        delta = harrierY - invaderY;
+        float delta = harrierY - invaderY;
 
         if (harrierSide == invaderSide && harrierSide == 1 && harrier.position.x > invaders.get(0).position.x) {
             if (delta > 0) {

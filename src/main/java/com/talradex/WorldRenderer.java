@@ -428,8 +428,7 @@ public class WorldRenderer {
      * outside 0 to 10 leaves it holding the region chosen on the previous call.
      */
     private void renderHarrier(){
-            int stanje = world.harrier.stanje;
-            if(stanje == 10 || stanje == 11){
+            if(world.harrier.stanje == 10 || world.harrier.stanje == 11){
                 switch(world.harrier.state) {
 
                     case 0:
@@ -498,8 +497,7 @@ public class WorldRenderer {
      * own explosionAtlas batch, which is why renderObjects calls it outside the other batches.
      */
     private void renderHarrierExplosion(){
-        int stanje = world.harrier.stanje;
-        if(stanje == 9){
+        if(world.harrier.stanje == 9){
             TextureRegion explosionFrame1 = Assets.fireExpAnimation.getKeyFrame(world.harrier.stateTime, 1);
             TextureRegion explosionFrame2 = Assets.smokeExpAnimation.getKeyFrame(world.harrier.stateTime, 1);
             batcher.beginBatch(Assets.explosionAtlas);
