@@ -194,30 +194,29 @@ public class GameScreen extends GLScreen {
 
             if (event.type == TouchEvent.TOUCH_DOWN)
             {
-                // Tilts need throttle at an extreme, |x| at least 100. Codes 6 to 9 match
-                // Harrier's TILT_ constants.
+                // Tilts need throttle at an extreme, |x| at least 100.
                 if (OverlapTester.pointInRectangle(upBounds, touchPoint))   //upBounds
                 {
                     if (x >= 100) { //upper left
-                        stateHarrier = 6;
+                        stateHarrier = Harrier.TILT_LEFT_UP;
                     }
                 }
                 if (OverlapTester.pointInRectangle(downBounds, touchPoint))   //downBounds
                 {
                     if (x >= 100) { //down left
-                        stateHarrier = 7;
+                        stateHarrier = Harrier.TILT_LEFT_DOWN;
                     }
                 }
                 if (OverlapTester.pointInRectangle(upBounds, touchPoint))   //upBounds
                 {
                     if (x <= -100) { //upper right
-                        stateHarrier = 8;
+                        stateHarrier = Harrier.TILT_RIGHT_UP;
                     }
                 }
                 if (OverlapTester.pointInRectangle(downBounds, touchPoint))   //downBounds
                 {
                     if (x <= -100) { //down right
-                        stateHarrier = 9;
+                        stateHarrier = Harrier.TILT_RIGHT_DOWN;
                     }
                 }
             }
@@ -225,7 +224,7 @@ public class GameScreen extends GLScreen {
         // Each flag latches, so a turn code is set once when x enters its band, not on every
         // frame. Exactly 0, ±3, ±50 or ±100 match no band and keep the previous code.
         if (x < 3 && x > 0 && flag2 == 1) {
-            stateHarrier = 2;
+            stateHarrier = Harrier.HARRIER_RIGHT_90;
             flag1 = 0;
             flag2 = 0;
             flag4 = 1;
@@ -234,25 +233,25 @@ public class GameScreen extends GLScreen {
             flag1 = 0;
             flag2 = 0;
             flag5 = 1;
-            stateHarrier = 5;
+            stateHarrier = Harrier.HARRIER_LEFT_180;
         }
         if (x < -3 && x > -50 && flag5 == 1) {
             flag5 = 0;
             flag1 = 1;
-            stateHarrier = 3;
+            stateHarrier = Harrier.HARRIER_RIGHT_180;
         }
         if (x > 3 && x < 50 && flag4 == 1) {
             flag2 = 1;
             flag4 = 0;
-            stateHarrier = 4;
+            stateHarrier = Harrier.HARRIER_LEFT_90;
         }
-        // Steady flight codes: 0 for x in (50,100) and 1 for (-100,-50). Beyond ±100 the tilt
-        // codes from touches stay.
+        // Steady flight codes: HARRIER_LEFT for x in (50,100) and HARRIER_RIGHT for (-100,-50).
+        // Beyond ±100 the tilt codes from touches stay.
         if (x > 50 && x < 100) {
-            stateHarrier = 0;
+            stateHarrier = Harrier.HARRIER_LEFT;
         }
         if (x > -100 && x < -50) {
-            stateHarrier = 1;
+            stateHarrier = Harrier.HARRIER_RIGHT;
         }
         lastStateHarrier=stateHarrier;
         // this is passed so the world can call back into the screen, such as setStopX and setX.

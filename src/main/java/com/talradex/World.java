@@ -523,9 +523,9 @@ public class World {
 
 	/** Generate The Harrier Smokes **/
 	public void generateSmoke() {
-		// Horizontal smoke needs a tilt beyond ±3 and stanje 10. Both directions share lastTime,
+		// Horizontal smoke needs a tilt beyond ±3 and stanje LIVE. Both directions share lastTime,
 		// so together they make at most one puff per 50 ms.
-		if (accelerationX > 3 && harrier.stanje == 10) {
+		if (accelerationX > 3 && harrier.stanje == Harrier.LIVE) {
             if (System.nanoTime() - lastTime > 50000000) {
                 int next1 = randomHarrierSmoke.nextInt(10);
                 float nextY;
@@ -539,7 +539,7 @@ public class World {
 			}
 		}
 
-		if (accelerationX < -3 && harrier.stanje == 10) {
+		if (accelerationX < -3 && harrier.stanje == Harrier.LIVE) {
             if (System.nanoTime() - lastTime > 50000000) {
                 int next1 = randomHarrierSmoke.nextInt(10);
                 float nextY;
@@ -555,8 +555,8 @@ public class World {
 	}
 
     private void generateBounceSmokeLeft(float smokePositionX, float smokePositionY) {
-        if (harrier.stanje == 10) { 
-            	// At most one bounce puff per side every 500 ms, and only while stanje is 10.
+        if (harrier.stanje == Harrier.LIVE) { 
+            	// At most one bounce puff per side every 500 ms, and only while stanje is LIVE.
             	if (System.nanoTime() - lastBounceSmokeLeftTime > 500000000) {
                 bounceSmokeLefts.add(new BounceSmokeLeft(smokePositionX, smokePositionY));
                 lastBounceSmokeLeftTime = System.nanoTime();
@@ -565,7 +565,7 @@ public class World {
     }
 
     private void generateBounceSmokeRight(float smokePositionX, float smokePositionY) {
-        if (harrier.stanje == 10) {
+        if (harrier.stanje == Harrier.LIVE) {
             if (System.nanoTime() - lastBounceSmokeRightTime > 500000000) {
                 bounceSmokeRights.add(new BounceSmokeRight(smokePositionX, smokePositionY));
                 lastBounceSmokeRightTime = System.nanoTime();
@@ -575,10 +575,10 @@ public class World {
 
 	/** Generate The Vertical Harrier Smokes **/
 	private void generateVerticalSmoke() {
-		// Vertical smoke appears only while hovering: stanje 10, not parked (flagLiftDown 1) and
+		// Vertical smoke appears only while hovering: stanje LIVE, not parked (flagLiftDown 1) and
 		// tilt within ±0.11. The left and right columns have separate 100 ms timers, sit 0.5 left
 		// and 0.7 right of the harrier and 0.5 below it, and get ±0.05 jitter.
-		if (harrier.stanje == 10 && flagLiftDown == 1 && accelerationX <= .11 && accelerationX >= -.11) {
+		if (harrier.stanje == Harrier.LIVE && flagLiftDown == 1 && accelerationX <= .11 && accelerationX >= -.11) {
 			if (System.nanoTime() - lastSmokeTime1 > 100000000) {
 				int next1 = randomSmoke1.nextInt(10);
 				float nextX;
@@ -611,8 +611,8 @@ public class World {
 		for (int i = 0; i < len; i++) {
 			Invader invader = invaders.get(i);
 			if (invader.position.x < 18 && invader.position.x > -2
-					&& invader.state == 0) {
-				// An invader in state 0 between x -2 and 18 fires at most once per 3000 ms.
+					&& invader.state == Invader.ALIVE) {
+				// An invader in state ALIVE between x -2 and 18 fires at most once per 3000 ms.
 				if (System.currentTimeMillis() - lastShotTime > 3000) {
 					invadermissiles.add(new InvaderMissile(invader.position.x,
 							invader.position.y));
@@ -667,7 +667,7 @@ public class World {
 		int invaderSide = invaders.get(0).getInvSide();
 		
 		// On opposite sides the invader speed is -10 or 10 by harrierSide, shifted by the tilt. On
-		// the same side the speed changes only while stanje is 10; otherwise the previous speed
+		// the same side the speed changes only while stanje is LIVE; otherwise the previous speed
 		// stays.
 		if (harrierSide != invaderSide && harrierSide == 1)
 		Invader.setInvaderVelocity(-10 + accelerationX);
@@ -675,10 +675,10 @@ public class World {
 		if(harrierSide != invaderSide && harrierSide == 0)
 		Invader.setInvaderVelocity(10 + accelerationX);
 		
-		if(harrierSide == invaderSide && harrierSide == 1 && harrier.stanje == 10)
+		if(harrierSide == invaderSide && harrierSide == 1 && harrier.stanje == Harrier.LIVE)
 		Invader.setInvaderVelocity(5 + accelerationX);
 		
-		if(harrierSide == invaderSide && harrierSide == 0 && harrier.stanje == 10)
+		if(harrierSide == invaderSide && harrierSide == 0 && harrier.stanje == Harrier.LIVE)
 	        Invader.setInvaderVelocity(-5 + accelerationX); 
 
         float harrierY = harrier.position.y;
@@ -756,9 +756,9 @@ public class World {
 		for (int i = 0; i < len; i++) {
             Invader invader = invaders.get(0);
             invader.update(deltaTime, accelerationX);
-			// A hit invader (state 1) explodes once it drops below y 2. The explosion sound is
+			// A hit invader (state FALL) explodes once it drops below y 2. The explosion sound is
 			// limited to once per second.
-			if (invader.state == 1 && invader.position.y< 2) {
+			if (invader.state == Invader.FALL && invader.position.y< 2) {
 				invader.exploding();
 				if (System.nanoTime() - explosionTime > 1000000000) {
 					Assets.explosionSound2.play(0.5f);
@@ -767,7 +767,7 @@ public class World {
 			}
 			// A finished explosion removes the invader and its radar. The emptied list makes
 			// update spawn a new invader on the next frame.
-			if (invader.state == 2
+			if (invader.state == Invader.EXPLODING
 					&& invader.stateTime >= Invader.INVADER_EXPLOSION_TIME) {
 				invaders.remove(i);
                 removeInvaderRadar();
@@ -969,15 +969,15 @@ public class World {
             for (int j = 0; j < len2; j++) {
                 Missile missile = missiles.get(j);
                 if (OverlapTester.overlapRectangles(invader.bounds, missile.bounds)) {
-                	// Parts spawn only on the first hit, while the invader is still in state 0.
+                	// Parts spawn only on the first hit, while the invader is still in state ALIVE.
                 	// Later hits only lower its lives.
-                	if(invaders.get(0).state == 0) {
+                	if(invaders.get(0).state == Invader.ALIVE) {
                         generateInvaderParts();
                     }
                 	invaders.get(0).invaderRandomLives--;
-                	// Reaching zero lives moves the invader to state 1, which updateInvader turns
+                	// Reaching zero lives moves the invader to state FALL, which updateInvader turns
                 	// into an explosion once it drops below y 2.
-                	if(invaders.get(0).invaderRandomLives == 0)invaders.get(0).state = 1;
+                	if(invaders.get(0).invaderRandomLives == 0)invaders.get(0).state = Invader.FALL;
                 	missiles.remove(j);                	
                 	Assets.explosionSound1.play(0.5f);
                 	// With the single invader, i-- and len1-- end the outer loop after the break,
@@ -1139,8 +1139,8 @@ public class World {
     private void harrierPlatformCollision(float deltaTime, GameScreen gameScreen) {
         // A landing counts only while the platform is nearly still, with its horizontal speed
         // between -1 and 1.
-        if (harrier.stanje == 10 && OverlapTester.overlapRectangles(harrier.bounds, platform.bounds) && (platform.velocity.x < 1 && platform.velocity.x > -1)) {
-            harrier.state = 10;
+        if (harrier.stanje == Harrier.LIVE && OverlapTester.overlapRectangles(harrier.bounds, platform.bounds) && (platform.velocity.x < 1 && platform.velocity.x > -1)) {
+            harrier.state = Harrier.LANDING_HARRIER;
             
             if (harrier.position.y < 3.5f) {
 

@@ -401,9 +401,10 @@ public class WorldRenderer {
         for (int i = 0; i < len; i++) {
             Invader invader = world.invaders.get(i);
 
-            // States 0 and 1 show the invader facing its side. Every other state, including 2 (the
-            // explosion drawn in renderInvaderExplosion), draws the invisible region in its place.
-            if(invader.state == 0 || invader.state == 1) {
+            // States ALIVE and FALL show the invader facing its side. Every other state, including
+            // EXPLODING (the explosion drawn in renderInvaderExplosion), draws the invisible region
+            // in its place.
+            if(invader.state == Invader.ALIVE || invader.state == Invader.FALL) {
                int side = invader.getInvSide();
                 if (side > 0) {
                     invaderKeyFrame = Assets.invaderRight;
@@ -423,45 +424,45 @@ public class WorldRenderer {
     }
 
     /**
-     * The harrier is visible only while stanje is 10 or 11. Any other stanje draws
+     * The harrier is visible only while stanje is LIVE or FALL. Any other stanje draws
      * Assets.invisibleHarrier, so one sprite is still emitted. keyFrame is a field, so a state
      * outside 0 to 10 leaves it holding the region chosen on the previous call.
      */
     private void renderHarrier(){
-            if(world.harrier.stanje == 10 || world.harrier.stanje == 11){
+            if(world.harrier.stanje == Harrier.LIVE || world.harrier.stanje == Harrier.FALL){
                 switch(world.harrier.state) {
 
-                    case 0:
+                    case Harrier.HARRIER_LEFT:
                         keyFrame = Assets.leftHarrier;
                         break;
-                    case 1:
+                    case Harrier.HARRIER_RIGHT:
                         keyFrame = Assets.rightHarrier;
                         break;
-                    case 2:
+                    case Harrier.HARRIER_RIGHT_90:
                         keyFrame = Assets.right90Harrier.getKeyFrame(world.harrier.stateTime, 1);
                         break;
-                    case 3:
+                    case Harrier.HARRIER_RIGHT_180:
                         keyFrame = Assets.right180Harrier.getKeyFrame(world.harrier.stateTime, 1);
                         break;
-                    case 4:
+                    case Harrier.HARRIER_LEFT_90:
                         keyFrame = Assets.left90Harrier.getKeyFrame(world.harrier.stateTime, 1);
                         break;
-                    case 5:
+                    case Harrier.HARRIER_LEFT_180:
                         keyFrame = Assets.left180Harrier.getKeyFrame(world.harrier.stateTime, 1);
                         break;
-                    case 6:
+                    case Harrier.TILT_LEFT_UP:
                         keyFrame = Assets.tiltLeftUp.getKeyFrame(world.harrier.stateTime, 1);
                         break;
-                    case 7:
+                    case Harrier.TILT_LEFT_DOWN:
                         keyFrame = Assets.tiltLeftDown.getKeyFrame(world.harrier.stateTime, 1);
                         break;
-                    case 8:
+                    case Harrier.TILT_RIGHT_UP:
                         keyFrame = Assets.tiltRightUp.getKeyFrame(world.harrier.stateTime, 1);
                         break;
-                    case 9:
+                    case Harrier.TILT_RIGHT_DOWN:
                         keyFrame = Assets.tiltRightDown.getKeyFrame(world.harrier.stateTime, 1);
                         break;
-                    case 10:
+                    case Harrier.LANDING_HARRIER:
                         keyFrame = Assets.landingHarrier.getKeyFrame(world.harrier.stateTime, 1);
                         break;
 
@@ -492,12 +493,13 @@ public class WorldRenderer {
     }
 
     /**
-     * stanje 9 draws the harrier's explosion. The fire is centered 4 units above the harrier and
-     * the smoke 3 units above, both animated from the harrier's stateTime. This method opens its
-     * own explosionAtlas batch, which is why renderObjects calls it outside the other batches.
+     * stanje EXPLODING draws the harrier's explosion. The fire is centered 4 units above the
+     * harrier and the smoke 3 units above, both animated from the harrier's stateTime. This method
+     * opens its own explosionAtlas batch, which is why renderObjects calls it outside the other
+     * batches.
      */
     private void renderHarrierExplosion(){
-        if(world.harrier.stanje == 9){
+        if(world.harrier.stanje == Harrier.EXPLODING){
             TextureRegion explosionFrame1 = Assets.fireExpAnimation.getKeyFrame(world.harrier.stateTime, 1);
             TextureRegion explosionFrame2 = Assets.smokeExpAnimation.getKeyFrame(world.harrier.stateTime, 1);
             batcher.beginBatch(Assets.explosionAtlas);
@@ -510,14 +512,14 @@ public class WorldRenderer {
     }
 
     /**
-     * One explosionAtlas batch is begun and ended for each invader in state 2, so the batch count
-     * grows with the number of invaders exploding at once.
+     * One explosionAtlas batch is begun and ended for each invader in state EXPLODING, so the
+     * batch count grows with the number of invaders exploding at once.
      */
     private void renderInvaderExplosion(){
         int len = world.invaders.size();
         for (int i = 0; i < len; i++) {
             Invader invader = world.invaders.get(i);
-            if(invader.state == 2){
+            if(invader.state == Invader.EXPLODING){
                 TextureRegion explosionFrame1 = Assets.fireExpAnimation.getKeyFrame(invader.stateTime, 1);
                 TextureRegion explosionFrame2 = Assets.smokeExpAnimation.getKeyFrame(invader.stateTime, 1);
                 batcher.beginBatch(Assets.explosionAtlas);
