@@ -347,7 +347,7 @@ public class World {
 			invaderPart.update(deltaTime, accelerationX);
 			// Removing at i shifts the next element into slot i, so i and len step back to visit
 			// it. Parts live 3 seconds.
-			if(invaderPart.stateTime>3.0f) { invaderparts.remove(i); i--; len--;}
+			if(invaderPart.stateTime>Part.PART_VANISH_TIME) { invaderparts.remove(i); i--; len--;}
 		}
 	}
 	
@@ -357,7 +357,7 @@ public class World {
 		for (int i = 0; i < len; i++) {
 			Part harrierPart = harrierparts.get(i);
 			harrierPart.update(deltaTime, accelerationX);
-			if(harrierPart.stateTime>3.0f) { harrierparts.remove(i); i--; len--;}
+			if(harrierPart.stateTime>Part.PART_VANISH_TIME) { harrierparts.remove(i); i--; len--;}
 		}
 	}
 	
@@ -396,7 +396,7 @@ public class World {
 			Spark invaderSpark = invadersparks.get(i);
 			invaderSpark.update(deltaTime, accelerationX);
 			// Sparks live 0.7 seconds, using the same removal pattern as the parts.
-			if(invaderSpark.stateTime>0.7f) { invadersparks.remove(i); i--; len--;}
+			if(invaderSpark.stateTime>Spark.SPARK_VANISH_TIME) { invadersparks.remove(i); i--; len--;}
 		}
 	}
 	
@@ -405,7 +405,7 @@ public class World {
 		for (int i = 0; i < len; i++) {
 			Spark harrierSpark = harriersparks.get(i);
 			harrierSpark.update(deltaTime, accelerationX);
-			if(harrierSpark.stateTime>0.7f) { harriersparks.remove(i); i--; len--;}
+			if(harrierSpark.stateTime>Spark.SPARK_VANISH_TIME) { harriersparks.remove(i); i--; len--;}
 		}
 	}
     
@@ -785,7 +785,7 @@ public class World {
             BounceSmokeLeft bounceSmokeLeft = bounceSmokeLefts.get(i);
             bounceSmokeLeft.update(deltaTime, accelerationX, accelerationY);
             // Bounce puffs live 2 seconds.
-            if (bounceSmokeLeft.stateTime > 2f) {
+            if (bounceSmokeLeft.stateTime > BounceSmokeLeft.BOUNCE_SMOKE_LEFT_VANISH_TIME) {
                 bounceSmokeLefts.remove(i);
                 i--;
                 len1--;
@@ -795,7 +795,7 @@ public class World {
         for (int j = 0; j < len2; j++) {
             BounceSmokeRight bounceSmokeRight = bounceSmokeRights.get(j);
             bounceSmokeRight.update(deltaTime, accelerationX, accelerationY);
-            if (bounceSmokeRight.stateTime > 2f) {
+            if (bounceSmokeRight.stateTime > BounceSmokeRight.BOUNCE_SMOKE_RIGHT_VANISH_TIME) {
                 bounceSmokeRights.remove(j);
                 j--;
                 len2--;
@@ -813,7 +813,7 @@ public class World {
             VerticalSmoke verticalleftsmoke = verticalleftsmokes.get(i);
             verticalleftsmoke.update(deltaTime, accelerationX);
             // Vertical puffs live 1.5 seconds.
-            if (verticalleftsmoke.stateTime > 1.5f) {
+            if (verticalleftsmoke.stateTime > VerticalSmoke.SMOKE_VANISH_TIME) {
                 verticalleftsmokes.remove(i);
                 i--;
                 len1--;
@@ -822,7 +822,7 @@ public class World {
         for (int j = 0; j < len2; j++) {
             VerticalSmoke verticalrightsmoke = verticalrightsmokes.get(j);
             verticalrightsmoke.update(deltaTime, accelerationX);
-            if (verticalrightsmoke.stateTime > 1.5f) {
+            if (verticalrightsmoke.stateTime > VerticalSmoke.SMOKE_VANISH_TIME) {
                 verticalrightsmokes.remove(j);
                 j--;
                 len2--;
@@ -840,7 +840,7 @@ public class World {
             Smoke smoke = smokesl.get(i);
             smoke.update(deltaTime, accelerationX);
             // Horizontal puffs live 4 seconds.
-            if (smoke.stateTime > 4f) {
+            if (smoke.stateTime > Smoke.SMOKE_VANISH_TIME) {
                 smokesl.remove(i);
                 i--;
                 len1--;
@@ -850,7 +850,7 @@ public class World {
         for (int j = 0; j < len2; j++) {
             Smoke smoke = smokesr.get(j);
             smoke.update(deltaTime, accelerationX);
-            if (smoke.stateTime > 4f) {
+            if (smoke.stateTime > Smoke.SMOKE_VANISH_TIME) {
                 smokesr.remove(j);
                 j--;
                 len2--;
@@ -867,7 +867,7 @@ public class World {
             InvaderSmoke invaderSmoke = invaderSmokes.get(i);
             invaderSmoke.update(deltaTime, accelerationX, accelerationY);
 
-            if (invaderSmoke.stateTime > 4f) {
+            if (invaderSmoke.stateTime > InvaderSmoke.INVADER_SMOKE_VANISH_TIME) {
                 invaderSmokes.remove(i);
                 i--;
                 len--;
@@ -884,7 +884,7 @@ public class World {
 			MissileSmoke missileSmoke = missileSmokes.get(i);
             missileSmoke.update(deltaTime, accelerationX);
 			// Missile puffs live 1 second.
-			if (missileSmoke.stateTime>1.0f) { missileSmokes.remove(i); i--; len--;}
+			if (missileSmoke.stateTime>MissileSmoke.MISSILE_SMOKE_VANISH_TIME) { missileSmokes.remove(i); i--; len--;}
 		}
 	}
 	
