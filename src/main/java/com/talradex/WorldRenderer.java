@@ -75,19 +75,19 @@ public class WorldRenderer {
         // for -10 < x < 25. Each later cloud gets one more unit of margin on both sides, so cloud5
         // is drawn for -14 < x < 29.
         if (world.cloud1.position.x < FRUSTUM_WIDTH +10 & world.cloud1.position.x > -10) {
-            batcher.drawSprite(world.cloud1.position.x, world.cloud1.position.y, 14f,2f, Assets.cloud1);
+            batcher.drawSprite(world.cloud1.position.x, world.cloud1.position.y, Cloud.CLOUD_WIDTH, Cloud.CLOUD_HEIGHT, Assets.cloud1);
         }
         if (world.cloud2.position.x < FRUSTUM_WIDTH +11 & world.cloud2.position.x > -11) {
-            batcher.drawSprite(world.cloud2.position.x, world.cloud2.position.y, 14f,2f, Assets.cloud2);
+            batcher.drawSprite(world.cloud2.position.x, world.cloud2.position.y, Cloud.CLOUD_WIDTH, Cloud.CLOUD_HEIGHT, Assets.cloud2);
         }
         if (world.cloud3.position.x < FRUSTUM_WIDTH +12 & world.cloud3.position.x > -12) {
-            batcher.drawSprite(world.cloud3.position.x, world.cloud3.position.y, 14f,2f, Assets.cloud3);
+            batcher.drawSprite(world.cloud3.position.x, world.cloud3.position.y, Cloud.CLOUD_WIDTH, Cloud.CLOUD_HEIGHT, Assets.cloud3);
         }
         if (world.cloud4.position.x < FRUSTUM_WIDTH +13 & world.cloud4.position.x > -13) {
-            batcher.drawSprite(world.cloud4.position.x, world.cloud4.position.y, 14f,2f, Assets.cloud4);
+            batcher.drawSprite(world.cloud4.position.x, world.cloud4.position.y, Cloud.CLOUD_WIDTH, Cloud.CLOUD_HEIGHT, Assets.cloud4);
         }
         if (world.cloud5.position.x < FRUSTUM_WIDTH +14 & world.cloud5.position.x > -14) {
-            batcher.drawSprite(world.cloud5.position.x, world.cloud5.position.y, 14f,2f, Assets.cloud5);
+            batcher.drawSprite(world.cloud5.position.x, world.cloud5.position.y, Cloud.CLOUD_WIDTH, Cloud.CLOUD_HEIGHT, Assets.cloud5);
         }
         batcher.endBatch();
     }
@@ -96,19 +96,19 @@ public class WorldRenderer {
         // Same culling scheme as the clouds, with margins of 10 to 14 units for farMount1 to
         // farMount5.
         if (world.farMount1.position.x < FRUSTUM_WIDTH +10 & world.farMount1.position.x > -10) {
-          batcher.drawSprite(world.farMount1.position.x, world.farMount1.position.y, 12f, 3f, Assets.farMount1);
+          batcher.drawSprite(world.farMount1.position.x, world.farMount1.position.y, FarMount.FAR_MOUNT_WIDTH, FarMount.FAR_MOUNT_HEIGHT, Assets.farMount1);
         }
         if (world.farMount2.position.x < FRUSTUM_WIDTH +11 & world.farMount2.position.x > -11) {
-            batcher.drawSprite(world.farMount2.position.x, world.farMount2.position.y, 12f, 3f, Assets.farMount2);
+            batcher.drawSprite(world.farMount2.position.x, world.farMount2.position.y, FarMount.FAR_MOUNT_WIDTH, FarMount.FAR_MOUNT_HEIGHT, Assets.farMount2);
         }
         if (world.farMount3.position.x < FRUSTUM_WIDTH +12 & world.farMount3.position.x > -12) {
-            batcher.drawSprite(world.farMount3.position.x, world.farMount3.position.y, 12f, 3f, Assets.farMount3);
+            batcher.drawSprite(world.farMount3.position.x, world.farMount3.position.y, FarMount.FAR_MOUNT_WIDTH, FarMount.FAR_MOUNT_HEIGHT, Assets.farMount3);
         }
         if (world.farMount4.position.x < FRUSTUM_WIDTH +13 & world.farMount4.position.x > -13) {
-            batcher.drawSprite(world.farMount4.position.x, world.farMount4.position.y, 12f, 3f, Assets.farMount4);
+            batcher.drawSprite(world.farMount4.position.x, world.farMount4.position.y, FarMount.FAR_MOUNT_WIDTH, FarMount.FAR_MOUNT_HEIGHT, Assets.farMount4);
         }
         if (world.farMount5.position.x < FRUSTUM_WIDTH +14 & world.farMount5.position.x > -14) {
-            batcher.drawSprite(world.farMount5.position.x, world.farMount5.position.y, 12f, 3f, Assets.farMount5);
+            batcher.drawSprite(world.farMount5.position.x, world.farMount5.position.y, FarMount.FAR_MOUNT_WIDTH, FarMount.FAR_MOUNT_HEIGHT, Assets.farMount5);
         }
         batcher.endBatch();
     }
@@ -118,7 +118,7 @@ public class WorldRenderer {
         if (world.silo.position.x < FRUSTUM_WIDTH + 10 & world.silo.position.x > -10) {
             batcher.beginBatch(Assets.environmentAtlas);
             if (world.silo.position.x < FRUSTUM_WIDTH + 10 & world.silo.position.x > -10) {
-                    batcher.drawSprite(world.silo.position.x, world.silo.position.y, 6f, 2.5f, Assets.silo);
+                    batcher.drawSprite(world.silo.position.x, world.silo.position.y, Silo.SILO_WIDTH, Silo.SILO_HEIGHT, Assets.silo);
                 }
             batcher.endBatch();
         }
@@ -132,19 +132,19 @@ public class WorldRenderer {
      */
     public void renderLayers(){
         batcher.beginBatch(Assets.mountAtlas);
-        batcher.drawSprite( world.rock3.position.x,  world.rock3.position.y, 12f, 1.2f, world.rock3.getTextureRegion());
+        batcher.drawSprite( world.rock3.position.x,  world.rock3.position.y, Rock3.ROCK3_WIDTH, Rock3.ROCK3_HEIGHT, world.rock3.getTextureRegion());
         renderTent();
         renderThrees();
-        batcher.drawSprite( world.rock1.position.x,  world.rock1.position.y, 9f, 0.8f, world.rock1.getTextureRegion());
-        batcher.drawSprite( world.layer1L1.position.x,  world.layer1L1.position.y, 19.5f, 0.2f, Assets.layer1L1);
-        batcher.drawSprite( world.layer2L1.position.x,  world.layer2L1.position.y, 19.5f, 0.2f, Assets.layer2L1);
-        batcher.drawSprite( world.layer3L1.position.x,  world.layer3L1.position.y, 19.5f, 0.2f, Assets.layer3L1);
-        batcher.drawSprite( world.layer1L2.position.x,  world.layer1L2.position.y, 19.5f, 0.45f, Assets.layer2L1);
-        batcher.drawSprite( world.layer2L2.position.x,  world.layer2L2.position.y, 19.5f, 0.45f, Assets.layer3L1);
-        batcher.drawSprite( world.layer3L2.position.x,  world.layer3L2.position.y, 19.5f, 0.45f, Assets.layer1L1);
-        batcher.drawSprite( world.layer1L3.position.x,  world.layer1L3.position.y, 19.5f,0.55f, Assets.layer1L1);
-        batcher.drawSprite( world.layer2L3.position.x,  world.layer2L3.position.y, 19.5f,0.55f, Assets.layer2L1);
-        batcher.drawSprite( world.layer3L3.position.x,  world.layer3L3.position.y, 19.5f,0.55f, Assets.layer3L1);
+        batcher.drawSprite( world.rock1.position.x,  world.rock1.position.y, Rock1.ROCK1_WIDTH, Rock1.ROCK1_HEIGHT, world.rock1.getTextureRegion());
+        batcher.drawSprite( world.layer1L1.position.x,  world.layer1L1.position.y, Layer1.LAYER1_WIDTH, Layer1.LAYER1_HEIGHT, Assets.layer1L1);
+        batcher.drawSprite( world.layer2L1.position.x,  world.layer2L1.position.y, Layer1.LAYER1_WIDTH, Layer1.LAYER1_HEIGHT, Assets.layer2L1);
+        batcher.drawSprite( world.layer3L1.position.x,  world.layer3L1.position.y, Layer1.LAYER1_WIDTH, Layer1.LAYER1_HEIGHT, Assets.layer3L1);
+        batcher.drawSprite( world.layer1L2.position.x,  world.layer1L2.position.y, Layer2.LAYER2_WIDTH, Layer2.LAYER2_HEIGHT, Assets.layer2L1);
+        batcher.drawSprite( world.layer2L2.position.x,  world.layer2L2.position.y, Layer2.LAYER2_WIDTH, Layer2.LAYER2_HEIGHT, Assets.layer3L1);
+        batcher.drawSprite( world.layer3L2.position.x,  world.layer3L2.position.y, Layer2.LAYER2_WIDTH, Layer2.LAYER2_HEIGHT, Assets.layer1L1);
+        batcher.drawSprite( world.layer1L3.position.x,  world.layer1L3.position.y, Layer3.LAYER3_WIDTH, Layer3.LAYER3_HEIGHT, Assets.layer1L1);
+        batcher.drawSprite( world.layer2L3.position.x,  world.layer2L3.position.y, Layer3.LAYER3_WIDTH, Layer3.LAYER3_HEIGHT, Assets.layer2L1);
+        batcher.drawSprite( world.layer3L3.position.x,  world.layer3L3.position.y, Layer3.LAYER3_WIDTH, Layer3.LAYER3_HEIGHT, Assets.layer3L1);
         batcher.endBatch();
     }
     /**
@@ -155,28 +155,28 @@ public class WorldRenderer {
      */
     public void renderThrees(){
         if (world.threes.get(0).position.x < FRUSTUM_WIDTH + 10 & world.threes.get(0).position.x > -10) {
-         batcher.drawSprite(world.threes.get(0).position.x, world.threes.get(0).position.y, 3.6f, 2f, Assets.three1);
+         batcher.drawSprite(world.threes.get(0).position.x, world.threes.get(0).position.y, Three.THREE_WIDTH, Three.THREE_HEIGHT, Assets.three1);
         }
         if (world.threes.get(1).position.x < FRUSTUM_WIDTH + 10 & world.threes.get(1).position.x > -10) {
-        batcher.drawSprite(world.threes.get(1).position.x, world.threes.get(1).position.y, 3.6f, 2f, Assets.three2);
+        batcher.drawSprite(world.threes.get(1).position.x, world.threes.get(1).position.y, Three.THREE_WIDTH, Three.THREE_HEIGHT, Assets.three2);
         }
         if (world.threes.get(2).position.x < FRUSTUM_WIDTH + 10 & world.threes.get(2).position.x > -10) {
-        batcher.drawSprite(world.threes.get(2).position.x, world.threes.get(2).position.y, 3.6f, 2f, Assets.three3);
+        batcher.drawSprite(world.threes.get(2).position.x, world.threes.get(2).position.y, Three.THREE_WIDTH, Three.THREE_HEIGHT, Assets.three3);
         }
         if (world.threes.get(3).position.x < FRUSTUM_WIDTH + 10 & world.threes.get(3).position.x > -10) {
-        batcher.drawSprite(world.threes.get(3).position.x, world.threes.get(3).position.y, 3.6f, 2f, Assets.three4);
+        batcher.drawSprite(world.threes.get(3).position.x, world.threes.get(3).position.y, Three.THREE_WIDTH, Three.THREE_HEIGHT, Assets.three4);
         }
         if (world.threes.get(4).position.x < FRUSTUM_WIDTH + 10 & world.threes.get(4).position.x > -10) {
-        batcher.drawSprite(world.threes.get(4).position.x, world.threes.get(4).position.y, 3.6f, 2f, Assets.three5);
+        batcher.drawSprite(world.threes.get(4).position.x, world.threes.get(4).position.y, Three.THREE_WIDTH, Three.THREE_HEIGHT, Assets.three5);
         }
         if (world.threes.get(5).position.x < FRUSTUM_WIDTH + 10 & world.threes.get(5).position.x > -10) {
-        batcher.drawSprite(world.threes.get(5).position.x, world.threes.get(5).position.y, 3.6f, 2f, Assets.three6);
+        batcher.drawSprite(world.threes.get(5).position.x, world.threes.get(5).position.y, Three.THREE_WIDTH, Three.THREE_HEIGHT, Assets.three6);
         }
         if (world.threes.get(6).position.x < FRUSTUM_WIDTH + 10 & world.threes.get(6).position.x > -10) {
-        batcher.drawSprite(world.threes.get(6).position.x, world.threes.get(6).position.y, 3.6f, 2f, Assets.three7);
+        batcher.drawSprite(world.threes.get(6).position.x, world.threes.get(6).position.y, Three.THREE_WIDTH, Three.THREE_HEIGHT, Assets.three7);
         }
         if (world.threes.get(7).position.x < FRUSTUM_WIDTH + 10 & world.threes.get(7).position.x > -10) {
-        batcher.drawSprite(world.threes.get(7).position.x, world.threes.get(7).position.y, 3.6f, 2f, Assets.three8);
+        batcher.drawSprite(world.threes.get(7).position.x, world.threes.get(7).position.y, Three.THREE_WIDTH, Three.THREE_HEIGHT, Assets.three8);
         }
     }
     /**
@@ -184,9 +184,9 @@ public class WorldRenderer {
      * renderLayers.
      */
     public void renderTent(){
-        batcher.drawSprite( world.tent1.position.x,  world.tent1.position.y, 3f, 1f, Assets.tent1);
-        batcher.drawSprite( world.tent2.position.x,  world.tent2.position.y, 3f, 1f, Assets.tent2);
-        batcher.drawSprite( world.tent3.position.x,  world.tent3.position.y, 3f, 1f, Assets.tent3);
+        batcher.drawSprite( world.tent1.position.x,  world.tent1.position.y, Tent.TENT_WIDTH, Tent.TENT_HEIGHT, Assets.tent1);
+        batcher.drawSprite( world.tent2.position.x,  world.tent2.position.y, Tent.TENT_WIDTH, Tent.TENT_HEIGHT, Assets.tent2);
+        batcher.drawSprite( world.tent3.position.x,  world.tent3.position.y, Tent.TENT_WIDTH, Tent.TENT_HEIGHT, Assets.tent3);
     }
 
     public void renderEnvironment(){
@@ -257,7 +257,7 @@ public class WorldRenderer {
 
     private void renderWaterPump(){
         TextureRegion keyFrame = Assets.waterPump.getKeyFrame(world.waterPump.stateTime, 0);
-        batcher.drawSprite(world.waterPump.position.x, world.waterPump.position.y, 2f, 3f, keyFrame);
+        batcher.drawSprite(world.waterPump.position.x, world.waterPump.position.y, WaterPump.WATER_PUMP_WIDTH, WaterPump.WATER_PUMP_HEIGHT, keyFrame);
     }
 
     /**
@@ -281,7 +281,7 @@ public class WorldRenderer {
                 // Only blips with 0.9 < x < 11.5 are shown. Each is shifted 2 units right, which
                 // places it between 2.9 and 13.5 on the strip.
                 if(radar.position.x < 11.5f & radar.position.x > 0.9f ) {
-                    batcher.drawSprite(radar.position.x +2, radar.position.y, 0.3f, 0.3f, Assets.platform);
+                    batcher.drawSprite(radar.position.x +2, radar.position.y, Radar.RADAR_WIDTH, Radar.RADAR_HEIGHT, Assets.platform);
                 }
             }
         }
@@ -292,14 +292,14 @@ public class WorldRenderer {
         for (int i = 0; i < len1; i++) {
             BounceSmokeLeft bounceSmokeLeft = world.bounceSmokeLefts.get(i);
             TextureRegion keyFrame = Assets.verticalSmoke.getKeyFrame(bounceSmokeLeft.stateTime, 1);
-            batcher.drawSprite(bounceSmokeLeft.position.x , bounceSmokeLeft.position.y, 9f, 12f, keyFrame);
+            batcher.drawSprite(bounceSmokeLeft.position.x , bounceSmokeLeft.position.y, BounceSmokeLeft.BOUNCE_SMOKE_LEFT_WIDTH, BounceSmokeLeft.BOUNCE_SMOKE_LEFT_HEIGHT, keyFrame);
         }
 
         int len2 = world.bounceSmokeRights.size();
         for (int i = 0; i < len2; i++) {
             BounceSmokeRight bounceSmokeRight = world.bounceSmokeRights.get(i);
             TextureRegion keyFrame = Assets.verticalSmoke.getKeyFrame(bounceSmokeRight.stateTime, 1);
-            batcher.drawSprite(bounceSmokeRight.position.x, bounceSmokeRight.position.y, 10f, 12f, keyFrame);
+            batcher.drawSprite(bounceSmokeRight.position.x, bounceSmokeRight.position.y, BounceSmokeRight.BOUNCE_SMOKE_RIGHT_WIDTH, BounceSmokeRight.BOUNCE_SMOKE_RIGHT_HEIGHT, keyFrame);
         }
     }
 
@@ -308,14 +308,14 @@ public class WorldRenderer {
         for (int i = 0; i < len1; i++) {
             VerticalSmoke verticalleftsmoke = world.verticalleftsmokes.get(i);
             TextureRegion keyFrame = Assets.verticalSmoke.getKeyFrame(verticalleftsmoke.stateTime, 1);
-            batcher.drawSprite(verticalleftsmoke.position.x , verticalleftsmoke.position.y, 3f, 12f, keyFrame);
+            batcher.drawSprite(verticalleftsmoke.position.x , verticalleftsmoke.position.y, VerticalSmoke.SMOKE_WIDTH, VerticalSmoke.SMOKE_HEIGHT, keyFrame);
         }
 
         int len2 = world.verticalrightsmokes.size();
         for (int i = 0; i < len2; i++) {
             VerticalSmoke verticalrightsmoke = world.verticalrightsmokes.get(i);
             TextureRegion keyFrame = Assets.verticalSmoke.getKeyFrame(verticalrightsmoke.stateTime, 1);
-            batcher.drawSprite(verticalrightsmoke.position.x, verticalrightsmoke.position.y, 3f, 12f, keyFrame);
+            batcher.drawSprite(verticalrightsmoke.position.x, verticalrightsmoke.position.y, VerticalSmoke.SMOKE_WIDTH, VerticalSmoke.SMOKE_HEIGHT, keyFrame);
         }
     }
 
@@ -324,7 +324,7 @@ public class WorldRenderer {
         for (int i = 0; i < len; i++) {
             InvaderSmoke invaderSmoke = world.invaderSmokes.get(i);
             TextureRegion keyFrame = Assets.invaderSmoke.getKeyFrame(invaderSmoke.stateTime, 1);
-            batcher.drawSprite(invaderSmoke.position.x , invaderSmoke.position.y, 5f, 1.3f, keyFrame);
+            batcher.drawSprite(invaderSmoke.position.x , invaderSmoke.position.y, InvaderSmoke.INVADER_SMOKE_WIDTH, InvaderSmoke.INVADER_SMOKE_HEIGHT, keyFrame);
 
         }
     }
@@ -334,7 +334,7 @@ public class WorldRenderer {
         for (int i = 0; i < len; i++) {
             MissileSmoke missileSmoke = world.missileSmokes.get(i);
             TextureRegion keyFrame = Assets.missileSmoke.getKeyFrame(missileSmoke.stateTime, 1);
-            batcher.drawSprite(missileSmoke.position.x, missileSmoke.position.y, 9f, 1f, keyFrame);
+            batcher.drawSprite(missileSmoke.position.x, missileSmoke.position.y, MissileSmoke.MISSILE_SMOKE_WIDTH, MissileSmoke.MISSILE_SMOKE_HEIGHT, keyFrame);
         }
     }
 
@@ -343,7 +343,7 @@ public class WorldRenderer {
         for (int i = 0; i < len; i++) {
             Spark spark = world.invadersparks.get(i);
            TextureRegion keyFrame = Assets.sparkAnimation.getKeyFrame(spark.stateTime, 1);
-            batcher.drawSprite(spark.position.x, spark.position.y, 3f, 3f, keyFrame);
+            batcher.drawSprite(spark.position.x, spark.position.y, Spark.SPARK_WIDTH, Spark.SPARK_HEIGHT, keyFrame);
 
        }
     }
@@ -353,7 +353,7 @@ public class WorldRenderer {
       for (int i = 0; i < len; i++) {
           Spark spark = world.harriersparks.get(i);
           TextureRegion keyFrame = Assets.sparkAnimation.getKeyFrame(spark.stateTime, 1);
-            batcher.drawSprite(spark.position.x, spark.position.y, 3f, 3f, keyFrame);
+            batcher.drawSprite(spark.position.x, spark.position.y, Spark.SPARK_WIDTH, Spark.SPARK_HEIGHT, keyFrame);
 
         }
     }
@@ -364,12 +364,12 @@ public class WorldRenderer {
                 for (int i = 0; i < len1; i++) {
                     Smoke smoke = world.smokesr.get(i);
                     TextureRegion keyFrame = Assets.smokeAnimation.getKeyFrame(smoke.stateTime, 1);
-                    batcher.drawSprite(smoke.position.x, smoke.position.y, 3, 1.6f, keyFrame);
+                    batcher.drawSprite(smoke.position.x, smoke.position.y, Smoke.SMOKE_WIDTH, Smoke.SMOKE_HEIGHT, keyFrame);
                 }
                 for (int j = 0; j < len2; j++) {
                     Smoke smoke = world.smokesl.get(j);
                     TextureRegion keyFrame = Assets.smokeAnimation.getKeyFrame(smoke.stateTime, 1);
-                    batcher.drawSprite(smoke.position.x, smoke.position.y, 3, 1.6f, keyFrame);
+                    batcher.drawSprite(smoke.position.x, smoke.position.y, Smoke.SMOKE_WIDTH, Smoke.SMOKE_HEIGHT, keyFrame);
                 }
 
     }
@@ -479,7 +479,7 @@ public class WorldRenderer {
         int len = world.harrierparts.size();
         for (int i = 0; i < len; i++) {
             Part part = world.harrierparts.get(i);
-            batcher.drawSprite(part.position.x, part.position.y, 0.25f, 0.25f, Assets.part);
+            batcher.drawSprite(part.position.x, part.position.y, Part.PART_WIDTH, Part.PART_HEIGHT, Assets.part);
         }
     }
 
@@ -488,7 +488,7 @@ public class WorldRenderer {
         int len = world.invaderparts.size();
         for (int i = 0; i < len; i++) {
             Part part = world.invaderparts.get(i);
-            batcher.drawSprite(part.position.x, part.position.y, 0.25f, 0.25f, Assets.part);
+            batcher.drawSprite(part.position.x, part.position.y, Part.PART_WIDTH, Part.PART_HEIGHT, Assets.part);
         }
     }
 
